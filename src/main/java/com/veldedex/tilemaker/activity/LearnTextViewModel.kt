@@ -1,0 +1,8 @@
+package com.veldedex.tilemaker.activity
+
+import androidx.databinding.BaseObservable
+
+/**
+ * Has no properties of its own, only BaseObservable's listener support.
+ */
+class LearnTextViewModel : BaseObservable()

@@ -1,0 +1,96 @@
+package com.veldedex.tilemaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.veldedex.tilemaker.R;
+import com.veldedex.tilemaker.activity.LearnTextViewModel;
+import com.veldedex.tilemaker.activity.delegate.LearnTextActivityDelegate;
+
+/**
+ * Binding for the activity_learn_history layout. Only the included title bar is public; the six
+ * text views are held by the implementation.
+ */
+public abstract class ActivityLearnHistoryBinding extends ViewDataBinding {
+    @NonNull
+    public final HeaderBarBinding titleBar;
+
+    protected ActivityLearnHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            HeaderBarBinding titleBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleBar = titleBar;
+        // Registering the title bar as a contained binding lets its pending changes run and be
+        // checked with this binding.
+        setContainedBinding(this.titleBar);
+    }
+
+    /**
+     * The subclass decides whether setting this marks anything dirty.
+     */
+    public abstract void setViewModel(@Nullable LearnTextViewModel viewModel);
+
+    @Nullable
+    public LearnTextViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * The delegate set here is also passed on to the title bar when bindings run.
+     */
+    public abstract void setActivityDelegate(@Nullable LearnTextActivityDelegate activityDelegate);
+
+    @Nullable
+    public LearnTextActivityDelegate getActivityDelegate() {
+        return mActivityDelegate;
+    }
+
+    @Bindable
+    @Nullable
+    protected LearnTextViewModel mViewModel;
+
+    @Bindable
+    @Nullable
+    protected LearnTextActivityDelegate mActivityDelegate;
+
+    @NonNull
+    public static ActivityLearnHistoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityLearnHistoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // root and attachToRoot go straight through to the inflater.
+        return ViewDataBinding.<ActivityLearnHistoryBinding>inflateInternal(inflater, R.layout.activity_learn_history, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityLearnHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityLearnHistoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // No parent is passed, so the caller must attach the returned root itself.
+        return ViewDataBinding.<ActivityLearnHistoryBinding>inflateInternal(inflater, R.layout.activity_learn_history, null, false, component);
+    }
+
+    public static ActivityLearnHistoryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityLearnHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+        // The result is cast to this type, so view should be the root of an activity_learn_history
+        // layout.
+        return (ActivityLearnHistoryBinding)bind(component, view, R.layout.activity_learn_history);
+    }
+}

@@ -1,0 +1,6 @@
+package com.veldedex.tilemaker.shapegraph
+
+/**
+ * Marker for shapes added to a ShapeGraph
+ */
+interface Shape
