@@ -6,7 +6,7 @@ class Color(val r: Int, val g: Int, val b: Int, val a: Int) {
      * g=0, b=0, a=128.
      */
     constructor(color: Int): this (color.component(2), color.component(1), color.component(0), color.component(3))
-    constructor(hue: Float, saturation: Float, brightness: Float, alpha: Int)
+    constructor(hue: Float, saturation: Float, brightness: Float, alpha: Int = 255)
             : this(android.graphics.Color.HSVToColor(alpha, floatArrayOf(hue, saturation, brightness)))
 
     companion object {
@@ -43,11 +43,11 @@ class Color(val r: Int, val g: Int, val b: Int, val a: Int) {
     fun lighterColor(amount: Float): Color = Color.blendColors(this, Color.WHITE, amount)
     fun darkerColor(amount: Float): Color = Color.blendColors(this, Color.BLACK, amount)
 
-    fun getHsb(): FloatArray = Color.rgbToHsl(r, g, b)
+    val hsb: FloatArray get() = Color.rgbToHsl(r, g, b)
     fun getHexCode(): String = "${a.toString(16)}${r.toString(16)}${g.toString(16)}${b.toString(16)}"
     /**
      * Alpha above 127 sets the sign bit, so opaque colors come out negative, like Android's packed
      * ints.
      */
-    fun getUint(): Int = (a shl 24) + (r shl 16) + (g shl 8) + b
+    val uint: Int get() = (a shl 24) + (r shl 16) + (g shl 8) + b
 }

@@ -31,7 +31,7 @@ class ColorPickerAdapter (
     override fun getItemCount() = 12
 
     override fun onBindViewHolder(holder: ColorViewHolder, position: Int) {
-        holder.colorView.setColor (
+        holder.colorView.color = (
             if (position < colors.size) colors[position] else 0
         )
         // This is set on every bind so recycled cells call this adapter's onClick.

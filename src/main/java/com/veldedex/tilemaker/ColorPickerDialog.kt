@@ -22,8 +22,8 @@ class ColorPickerDialog (ctx: Context, val colorSelected: (Int) -> Unit): AlertD
 
         DialogColorPickerBinding.inflate(layoutInflater).apply {
 
-            colorPicker.setColor(lastColor)
-            colorPicker.setIntensity(lastIntensity)
+            colorPicker.color = lastColor
+            colorPicker.intensity = lastIntensity
 
 
             // The binding variable is named dismiss. The dismiss() calls inside resolve to the

@@ -27,7 +27,7 @@ class EditorViewModel : BaseObservable() {
         Color(0.1058823529, 0.3137254902, 0.2470588235, 1.0)
     )
 
-    var recentColors: List<Color> = arrayListOf()
+    var recentColors: MutableList<Color> = arrayListOf()
 
     @get:Bindable
     var selectedColor by DataBinding(defaultColors[1], BR.selectedColor)

@@ -29,7 +29,7 @@ public class ActivityGalleryBindingImpl extends ActivityGalleryBinding {
             new int[] {2},
             new int[] {com.veldedex.tilemaker.R.layout.header_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.qfi.tilemaker.R.id.posted, 3);
+        sViewsWithIds.put(com.veldedex.tilemaker.R.id.posted, 3);
     }
     // views
     @NonNull

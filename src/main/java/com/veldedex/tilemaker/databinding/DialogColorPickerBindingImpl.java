@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.qfi.tilemaker.R;
+import com.veldedex.tilemaker.R;
 
 /**
  * Binds the color dialog. The close button reports that nothing was selected, and the confirm

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.qfi.tilemaker.R;
+import com.veldedex.tilemaker.R;
 
 /**
  * No expression is bound to any view here, so image and name are only stored.
@@ -27,7 +27,7 @@ public class InspirationViewBindingImpl extends InspirationViewBinding {
       sViewsWithIds.put(R.id.miniDetails, 2);
       sViewsWithIds.put(R.id.label, 3);
       sViewsWithIds.put(R.id.labelAnimator, 4);
-      sViewsWithIds.put(androidx.loader.R.id.info, 5);
+      sViewsWithIds.put(com.veldedex.tilemaker.R.id.info, 5);
       sViewsWithIds.put(R.id.details, 6);
       sViewsWithIds.put(R.id.close, 7);
       sViewsWithIds.put(R.id.titleView, 8);

@@ -317,11 +317,11 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
         fillIndex += 1
     }
 
-    private fun floodFill(points:List<Point>,color:Long) {
+    private fun floodFill(points:List<Point>,color:Int) {
 
         if(imageCache == null)
             return
-        var fill = FloodFill(imageCache,color.toInt())
+        var fill = FloodFill(imageCache,color)
 
         points.forEach {
             fill.addPoint(it.x.toLong(),it.y.toLong())

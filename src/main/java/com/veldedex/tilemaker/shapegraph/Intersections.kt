@@ -5,7 +5,7 @@ object Intersections {
    * Solves |P1 + t(P2-P1) - C|² = r² for t; t is not clamped, so points may lie beyond the segment
    * ends.
    */
-  fun lineCircleIntersection(circle: circle_t, line: line_t): Array<point_t> {
+  fun lineCircleIntersection(circle: circle_t, line: line_t): Array<Point> {
     val dx = line.x2 - line.x1
     val dy = line.y2 - line.y1
     val a = dx * dx + dy * dy
@@ -19,13 +19,13 @@ object Intersections {
     } else if (discriminant == 0.0) {
       val t = -b / (2 * a)
 
-      val p = point_t(line.x1 + t * dx, line.y1 + t * dy)
+      val p = Point(line.x1 + t * dx, line.y1 + t * dy)
       return arrayOf(p)
     } else {
       val t1 = (-b + Math.sqrt(discriminant)) / (2 * a)
-      val p2 = point_t(line.x1 + t1 * dx, line.y1 + t1 * dy)
+      val p2 = Point(line.x1 + t1 * dx, line.y1 + t1 * dy)
       val t2 = (-b - Math.sqrt(discriminant)) / (2 * a)
-      val p3 = point_t(line.x1 + t2 * dx, line.y1 + t2 * dy)
+      val p3 = Point(line.x1 + t2 * dx, line.y1 + t2 * dy)
       return arrayOf(p2, p3)
     }
   }
@@ -34,13 +34,13 @@ object Intersections {
    * Keeps points whose distances to both ends sum exactly to the segment length; no tolerance is
    * applied.
    */
-  fun pointsOnLineSegment(line: line_t, points: Array<point_t>) = points.filter { point ->
-    distanceBetweenPoints(point_t(line.x1, line.y1), point_t(line.x2, line.y2)) ==
-            distanceBetweenPoints(point_t(point.x, point.y), point_t(line.x1, line.y1)) +
-            distanceBetweenPoints(point_t(point.x, point.y), point_t(line.x2, line.y2))
+  fun pointsOnLineSegment(line: line_t, points: Array<Point>) = points.filter { point ->
+    distanceBetweenPoints(Point(line.x1, line.y1), Point(line.x2, line.y2)) ==
+            distanceBetweenPoints(Point(point.x, point.y), Point(line.x1, line.y1)) +
+            distanceBetweenPoints(Point(point.x, point.y), Point(line.x2, line.y2))
   }.toTypedArray()
 
-  private fun distanceBetweenPoints(pointA: point_t, pointB: point_t): Double {
+  private fun distanceBetweenPoints(pointA: Point, pointB: Point): Double {
     val x1 = pointA.x
     val y1 = pointA.y
     val x2 = pointB.x
@@ -53,17 +53,17 @@ object Intersections {
   /**
    * Rotates b about a by angle radians.
    */
-  private fun rotPoint(a: point_t, b: point_t, angle: Double): point_t {
+  private fun rotPoint(a: Point, b: Point, angle: Double): Point {
     val dx = b.x - a.x
     val dy = b.y - a.y
 
     val rx = Math.cos(angle) * dx + Math.sin(angle) * dy
     val ry = Math.cos(angle) * dy - Math.sin(angle) * dx
 
-    return point_t(a.x + rx, a.y + ry)
+    return Point(a.x + rx, a.y + ry)
   }
 
-  fun circleCircleIntersection(left: circle_t, right: circle_t): Array<point_t> {
+  fun circleCircleIntersection(left: circle_t, right: circle_t): Array<Point> {
     // c1 is the smaller circle; with equal radii c1 is right and c2 is left.
     val c1 = if (left.radius < right.radius) left else right
     val c2 = if (left.radius >= right.radius) left else right
@@ -88,7 +88,7 @@ object Intersections {
     }
 
     // Point on the larger circle facing the smaller circle's center
-    val segmentB = point_t(x2 + ((dx / d) * r2), y2 + ((dy / d) * r2))
+    val segmentB = Point(x2 + ((dx / d) * r2), y2 + ((dy / d) * r2))
 
     // Outer tangency: one shared point.
     if (Math.abs(d-(r1 + r2)) < 0.0001) {
@@ -98,7 +98,7 @@ object Intersections {
     } else if (r1 + d < r2 || r2 + r1 < d) {
       return arrayOf()
     } else {
-      val segmentA = point_t(x2, y2)
+      val segmentA = Point(x2, y2)
 
       // Law of cosines at c2's centre; r1=r2=5, d=6 gives a=0.6, about 53.13°.
       val a = (r1*r1 - d*d - r2*r2) / (d * -2.0 * r2)
@@ -108,7 +108,7 @@ object Intersections {
     }
   }
 
-  fun lineLineIntersection(left: line_t, right: line_t): Array<point_t> {
+  fun lineLineIntersection(left: line_t, right: line_t): Array<Point> {
 
     //Special case: Bail out immediately if lines overlap.
     if (Math.min(left.x1, left.x2).like(Math.min(right.x1, right.x2), 0.01)
@@ -132,7 +132,7 @@ object Intersections {
     }
 
     // Intersection point; endpoints shared with either segment don't count
-    val point = point_t(left.x1 + ua * (left.x2 - left.x1), left.y1 + ua * (left.y2 - left.y1))
+    val point = Point(left.x1 + ua * (left.x2 - left.x1), left.y1 + ua * (left.y2 - left.y1))
     if((point.x == left.x1 && point.y == left.y1)
             || (point.x == left.x2 && point.y == left.y2)
             || (point.x == right.x1 && point.y == right.y1)

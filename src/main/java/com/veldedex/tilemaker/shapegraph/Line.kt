@@ -4,5 +4,5 @@ class Line(start: Point, end: Point): Shape {
   /**
    * zip pairs each revolved start with its matching end, one segment per copy.
    */
-  override val revolutions = Revolver.revolve(start, false).zip(Revolver.revolve(end, false)).fold(arrayOf<Pair<Point, Point>>()) { acc, (s, e) -> acc + Pair(s, e) }
+  val revolutions = Revolver.revolve(start, false).zip(Revolver.revolve(end, false)).fold(arrayOf<Pair<Point, Point>>()) { acc, (s, e) -> acc + Pair(s, e) }
 }

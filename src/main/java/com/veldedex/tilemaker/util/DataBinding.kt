@@ -3,7 +3,7 @@ package com.veldedex.tilemaker.util
 import androidx.databinding.BaseObservable
 import kotlin.reflect.KProperty
 
-class DataBinding<T>(defaultValue: T, val properties: IntArray, var change: (T, T) -> Unit = { _, _ -> }) {
+class DataBinding<T>(defaultValue: T, vararg val properties: Int, var change: (T, T) -> Unit = { _, _ -> }) {
     var value = defaultValue
 
     operator fun getValue(base: BaseObservable, property: KProperty<*>): T {

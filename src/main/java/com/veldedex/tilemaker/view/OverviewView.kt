@@ -20,7 +20,7 @@ class OverviewView @JvmOverloads constructor(
     var graphView: GraphView? = null
         set(value) {
             field = value
-            value?.setDelegate(this)
+            value?.delegate = this
         }
 
     init {

@@ -110,7 +110,7 @@ class SelectableButton @JvmOverloads constructor(
         // Draw icon
         icon?.apply {
             // Takes the text alpha when text is set, otherwise the alpha of foregroundColor.
-            alpha = paint.alpha
+            this.alpha = paint.alpha
         }
         icon?.draw(canvas)
 

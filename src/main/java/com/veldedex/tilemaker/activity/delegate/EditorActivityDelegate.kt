@@ -10,11 +10,11 @@ import com.alexvasilkov.gestures.commons.RecyclePagerAdapter
 import com.veldedex.tilemaker.ColorPickerViewHolder
 
 /**
- * finishedBitmap may be null, so callers must check it before sharing or drawing. Page changes and
+ * getFinishedBitmap may return null, so callers must check it before sharing or drawing. Page changes and
  * color pages are supplied as properties here, not as methods.
  */
 interface EditorActivityDelegate : ActivityDelegate {
-    val finishedBitmap: Bitmap?
+    fun getFinishedBitmap(): Bitmap?
     val onFillListener: (Double, Double, Int) -> Unit
     val onItemSelected: ViewPager.SimpleOnPageChangeListener
     val shapeGestureController: GestureController.OnGestureListener
