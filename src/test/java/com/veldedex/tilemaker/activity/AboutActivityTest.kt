@@ -1,0 +1,41 @@
+package com.veldedex.tilemaker.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import com.veldedex.tilemaker.R
+import com.veldedex.tilemaker.view.DiamondButton
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AboutActivityTest {
+
+    @Test
+    fun eachLinkOpensItsUrl() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.findViewById<ViewGroup>(R.id.constraintLayout)
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<DiamondButton>()
+            .first { it.contentDescription == main.getString(R.string.about) }.performClick()
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(main).nextStartedActivity)
+            .setup().get()
+
+        mapOf(
+            R.id.qfiLink to R.string.qfi_link_url,
+            R.id.qfiFacebook to R.string.qfi_link_facebook_url,
+            R.id.qfiInstagram to R.string.qfi_link_insta_url,
+            R.id.qfiTwitter to R.string.qfi_link_twitter_url,
+            R.id.qfiYouTube to R.string.qfi_link_youtube_url,
+            R.id.almLink to R.string.almasdar_link_url,
+        ).forEach { (view, url) ->
+            about.findViewById<android.view.View>(view).performClick()
+            val started = shadowOf(about).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, started.action)
+            assertEquals(Uri.parse(about.getString(url)), started.data)
+        }
+    }
+}
