@@ -66,7 +66,6 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
                 paint.color = fillLineColor.uint
                 paint.style = Paint.Style.STROKE
                 shapeGraph.shapes.forEach { draw(it,canvas) }
-                canvas.restore()
             }
             else ->{
                 paint.strokeWidth = toScreen(4 * pixelSize)

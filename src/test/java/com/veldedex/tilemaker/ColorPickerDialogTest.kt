@@ -1,0 +1,84 @@
+package com.veldedex.tilemaker
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.mirivia.chromacolorpicker.ChromaColorPicker
+import com.veldedex.tilemaker.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ColorPickerDialogTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val picked = mutableListOf<Int>()
+
+    private fun open(): ColorPickerDialog = ColorPickerDialog(activity) { picked += it }.also {
+        it.show()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun drag(picker: ChromaColorPicker, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to (fromX to fromY), MotionEvent.ACTION_MOVE to (toX to toY),
+            MotionEvent.ACTION_UP to (toX to toY)).forEach { (action, at) ->
+            picker.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.first, at.second, 0))
+        }
+    }
+
+    @Test
+    fun dragHueAndShadeThenOkReturnsTheColourAndTheNextDialogStartsThere() {
+        ColorPickerDialog.lastColor = android.graphics.Color.RED
+        ColorPickerDialog.lastIntensity = 0.5f
+        val dialog = open()
+        val picker = dialog.findViewById<ChromaColorPicker>(R.id.colorPicker)
+        val (slider, handle) = picker.getChildAt(0) to picker.getChildAt(1)
+        assertEquals(android.graphics.Color.RED, picker.color)
+
+        // The handle starts at the right of the ring; dragged to straight below the centre.
+        drag(picker, (handle.left + handle.right) / 2f, (handle.top + handle.bottom) / 2f, picker.width / 2f, picker.height - 1f)
+        assertEquals(90f, picker.hue, 0.01f)
+        drag(picker, slider.left + slider.width / 2f, (slider.top + slider.bottom) / 2f, slider.left + slider.width / 4f, (slider.top + slider.bottom) / 2f)
+        assertEquals(0.25f, picker.intensity, 0.01f)
+        val chosen = picker.color
+        assertNotEquals(android.graphics.Color.RED, chosen)
+        picture(dialog.window!!.decorView)
+
+        dialog.findViewById<View>(R.id.okButton).performClick()
+        assertEquals(listOf(chosen), picked)
+        assertFalse(dialog.isShowing)
+
+        // Reopens at the last colour and intensity; pure black comes back as 0xFF010101.
+        val next = open()
+        val nextPicker = next.findViewById<ChromaColorPicker>(R.id.colorPicker)
+        assertEquals(90f, nextPicker.hue, 1f)
+        assertEquals(0.25f, nextPicker.intensity)
+        nextPicker.intensity = 0f
+        next.findViewById<View>(R.id.okButton).performClick()
+        assertEquals(0xFF010101.toInt(), picked.last())
+    }
+
+    @Test
+    fun cancelReturnsNothing() {
+        val dialog = open()
+        dialog.findViewById<View>(R.id.cancelButton).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(emptyList<Int>(), picked)
+    }
+
+    private fun picture(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
+        view.draw(Canvas(it))
+        File("target/color-picker-dialog.png").outputStream().use { out -> it.compress(Bitmap.CompressFormat.PNG, 100, out) }
+    }
+}
