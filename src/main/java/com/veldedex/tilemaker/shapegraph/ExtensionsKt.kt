@@ -47,8 +47,8 @@ fun String.splitToColors() = if (isEmpty()) {
 
 fun List<Color>.coalesceToSet(): String = joinToString(","){ it.uint.toString() }
 
-// True when other exceeds this by less than delta (one-sided check).
-fun Double.like(other: Double, delta: Double) = other - this < delta
+// True when this and other differ by less than delta.
+fun Double.like(other: Double, delta: Double) = Math.abs(other - this) < delta
 
 fun Double.toRad() = this * (Math.PI / 180.0)
 fun Double.toDeg() = this * (180.0 / Math.PI)

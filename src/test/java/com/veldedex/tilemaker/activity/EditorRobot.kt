@@ -1,0 +1,111 @@
+package com.veldedex.tilemaker.activity
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import com.veldedex.tilemaker.R
+import com.veldedex.tilemaker.databinding.ActivityCreateBinding
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+import kotlin.math.min
+
+/**
+ * Starts the editor and works it as a user does: taps its views, drags on the tile, and takes
+ * pictures of what it shows.
+ */
+class EditorRobot(val controller: ActivityController<EditorActivity> = Robolectric.buildActivity(EditorActivity::class.java).setup()) {
+    companion object {
+        init {
+            // An activity's context is tied to its display, as on a device; the gesture layer
+            // over the tile asks it for the display size.
+            System.setProperty("robolectric.createActivityContexts", "true")
+        }
+    }
+
+    val activity: EditorActivity get() = controller.get()
+    val binding: ActivityCreateBinding get() = DataBindingUtil.findBinding(activity.findViewById(R.id.frameLayout))!!
+    val graphView get() = binding.graphView
+    val shapes get() = graphView.shapeGraph.shapes.size
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /**
+     * Lets the main thread run what is due and the screen show a frame: the window is drawn, as
+     * a device draws it after an invalidate (the host draws no frames by itself).
+     */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
+        picture(activity.window.decorView)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses the only button of the dialog on top (the tutorial's "Got it"). */
+    fun closeTutorial() {
+        buttons(dialog!!.window!!.decorView).single().performClick()
+        idle()
+    }
+
+    /** Taps a view the user can see and use. */
+    fun tap(view: View) {
+        check(view.isShown && view.isEnabled) { "$view cannot be tapped" }
+        view.performClick()
+        idle()
+    }
+
+    /** Drags across the screen from one point of the tile to another, in tile units (-1..1 across the tile, 0 at its centre). */
+    fun drag(fromX: Double, fromY: Double, toX: Double, toY: Double) {
+        press(fromX, fromY)
+        (1..4).forEach { move(fromX + (toX - fromX) * it / 4, fromY + (toY - fromY) * it / 4) }
+        release(toX, toY)
+    }
+
+    private var downTime = 0L
+    fun press(x: Double, y: Double) = touch(MotionEvent.ACTION_DOWN, x, y)
+    fun move(x: Double, y: Double) = touch(MotionEvent.ACTION_MOVE, x, y)
+    fun release(x: Double, y: Double) = touch(MotionEvent.ACTION_UP, x, y)
+
+    private fun touch(action: Int, x: Double, y: Double) {
+        if (action == MotionEvent.ACTION_DOWN) downTime = SystemClock.uptimeMillis()
+        // The gesture layer places the tile on screen through its matrix.
+        val size = min(graphView.width, graphView.height) / 2.0
+        val point = floatArrayOf((graphView.width / 2 + x * size).toFloat(), (graphView.height / 2 + y * size).toFloat())
+        Matrix().also { binding.scaleView.controller.state.get(it) }.mapPoints(point)
+        val at = IntArray(2).also { binding.scaleView.getLocationInWindow(it) }
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at[0] + point[0], at[1] + point[1], 0)
+        activity.dispatchTouchEvent(event)
+        event.recycle()
+        idle()
+    }
+
+    /** What the view shows, drawn into a bitmap of its size. */
+    fun picture(view: View = graphView): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    /** The colour the tile shows at a point in tile units. */
+    fun pixel(x: Double, y: Double, picture: Bitmap = picture()): Int {
+        val size = min(graphView.width, graphView.height) / 2.0
+        return picture.getPixel((graphView.width / 2 + x * size).toInt(), (graphView.height / 2 + y * size).toInt())
+    }
+
+    fun save(name: String) = File("target/$name.png").outputStream().use {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        picture(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> listOf()
+    }
+}
