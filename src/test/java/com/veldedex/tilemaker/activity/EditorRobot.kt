@@ -75,7 +75,26 @@ class EditorRobot(val controller: ActivityController<EditorActivity> = Robolectr
     fun move(x: Double, y: Double) = touch(MotionEvent.ACTION_MOVE, x, y)
     fun release(x: Double, y: Double) = touch(MotionEvent.ACTION_UP, x, y)
 
-    private fun touch(action: Int, x: Double, y: Double) {
+    /** Taps the tile at a point in tile units: press and release come at once, as from a quick finger. */
+    fun tapTile(x: Double, y: Double) {
+        touch(MotionEvent.ACTION_DOWN, x, y, settle = false)
+        release(x, y)
+    }
+
+    /** Swipes a finger across a view through the window, between fractions of its width at half its height; a tap where they are the same. */
+    fun swipe(view: View, fromX: Float = 0.5f, toX: Float = fromX) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f).forEach { (action, t) ->
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width * (fromX + (toX - fromX) * t), at[1] + view.height / 2f, 0)
+            activity.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        idle()
+    }
+
+    private fun touch(action: Int, x: Double, y: Double, settle: Boolean = true) {
         if (action == MotionEvent.ACTION_DOWN) downTime = SystemClock.uptimeMillis()
         // The gesture layer places the tile on screen through its matrix.
         val size = min(graphView.width, graphView.height) / 2.0
@@ -85,7 +104,7 @@ class EditorRobot(val controller: ActivityController<EditorActivity> = Robolectr
         val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at[0] + point[0], at[1] + point[1], 0)
         activity.dispatchTouchEvent(event)
         event.recycle()
-        idle()
+        if (settle) idle()
     }
 
     /** What the view shows, drawn into a bitmap of its size. */
