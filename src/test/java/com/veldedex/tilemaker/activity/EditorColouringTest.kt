@@ -41,7 +41,6 @@ class EditorColouringTest {
         if (dialog != null) closeTutorial()
     }
 
-    private val EditorRobot.viewModel get() = binding.viewModel!!
 
     /** Page n of the palette (Basic Colors, Recent Colors) and its twelve cells. */
     private fun EditorRobot.page(n: Int) = binding.colorPager.getChildAt(n) as ViewGroup

@@ -36,7 +36,6 @@ class EditorDrawingTest {
 
     private fun editor() = EditorRobot().apply { closeTutorial() }
 
-    private val EditorRobot.viewModel get() = binding.viewModel!!
     private val EditorRobot.nextEnabled get() = binding.titleBar.next.isEnabled
 
     /** Whether the tile shows a stroke (a dark line) at a point. */
@@ -53,14 +52,6 @@ class EditorDrawingTest {
 
     private fun circle(cx: Double, cy: Double, r: Double) = { t: Double -> Pair(cx + r * cos(2 * PI * t), cy + r * sin(2 * PI * t)) }
 
-    /** Answers the prompt on top and tells its message. */
-    private fun EditorRobot.answer(button: Int): String {
-        val prompt = dialog as AlertDialog
-        val message = prompt.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
-        prompt.getButton(button).performClick()
-        idle()
-        return message
-    }
 
     private fun EditorRobot.tutorialTitle() = (dialog as TutorialDialog).title
 

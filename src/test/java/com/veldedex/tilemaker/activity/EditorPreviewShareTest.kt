@@ -55,16 +55,7 @@ class EditorPreviewShareTest {
         server?.stop()
     }
 
-    private val EditorRobot.viewModel get() = binding.viewModel!!
 
-    /** Answers the prompt on top and tells its message. */
-    private fun EditorRobot.answer(button: Int): String {
-        val prompt = dialog as AlertDialog
-        val message = prompt.findViewById<TextView>(android.R.id.message)!!.text.toString()
-        prompt.getButton(button).performClick()
-        idle()
-        return message
-    }
 
     private fun isRed(pixel: Int) = Color.alpha(pixel) == 255 && Color.red(pixel) > 150 && Color.green(pixel) < 40
 

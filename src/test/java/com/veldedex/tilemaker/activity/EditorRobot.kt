@@ -10,6 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.veldedex.tilemaker.R
 import com.veldedex.tilemaker.databinding.ActivityCreateBinding
@@ -39,6 +41,16 @@ class EditorRobot(val controller: ActivityController<EditorActivity> = Robolectr
     val graphView get() = binding.graphView
     val shapes get() = graphView.shapeGraph.shapes.size
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    val viewModel get() = binding.viewModel!!
+
+    /** Answers the prompt on top and tells its message. */
+    fun answer(button: Int): String {
+        val prompt = dialog as AlertDialog
+        val message = prompt.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        prompt.getButton(button).performClick()
+        idle()
+        return message
+    }
 
     /**
      * Lets the main thread run what is due and the screen show a frame: the window is drawn, as
