@@ -2,13 +2,10 @@ package com.veldedex.tilemaker.activity
 
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
 import com.veldedex.tilemaker.R
-import com.veldedex.tilemaker.view.DiamondButton
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -17,12 +14,7 @@ class AboutActivityTest {
 
     @Test
     fun eachLinkOpensItsUrl() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val root = main.findViewById<ViewGroup>(R.id.constraintLayout)
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<DiamondButton>()
-            .first { it.contentDescription == main.getString(R.string.about) }.performClick()
-        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(main).nextStartedActivity)
-            .setup().get()
+        val about = openFromMainMenu(R.string.about, AboutActivity::class.java)
 
         mapOf(
             R.id.qfiLink to R.string.qfi_link_url,

@@ -3,11 +3,9 @@ package com.veldedex.tilemaker.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.veldedex.tilemaker.R
-import com.veldedex.tilemaker.view.DiamondButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,12 +23,7 @@ class GalleryActivityTest {
 
     @Test
     fun galleryFromMainMenuLoadsServerGalleryAndBackWalksHistory() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val root = main.findViewById<ViewGroup>(R.id.constraintLayout)
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<DiamondButton>()
-            .first { it.contentDescription == main.getString(R.string.gallery) }.performClick()
-        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(main).nextStartedActivity)
-            .setup().get()
+        val gallery = openFromMainMenu(R.string.gallery, GalleryActivity::class.java)
 
         val webView = gallery.findViewById<WebView>(R.id.webview)
         val web = shadowOf(webView)

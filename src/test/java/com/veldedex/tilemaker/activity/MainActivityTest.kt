@@ -1,9 +1,7 @@
 package com.veldedex.tilemaker.activity
 
 import android.content.Intent
-import android.view.ViewGroup
 import com.veldedex.tilemaker.R
-import com.veldedex.tilemaker.view.DiamondButton
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +20,7 @@ class MainActivityTest {
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        val root = activity.findViewById<ViewGroup>(R.id.constraintLayout)
-        val buttons = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<DiamondButton>()
+        val buttons = activity.menuButtons()
         assertEquals(4, buttons.size)
 
         val expected = listOf(EditorActivity::class, LearnActivity::class, GalleryActivity::class, AboutActivity::class)
