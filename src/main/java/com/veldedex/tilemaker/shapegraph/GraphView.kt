@@ -301,7 +301,7 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
                 points += imageCache.let {v -> Point( (v.width / 2) - it.x, (v.height / 2) - it.y)}
             }
 
-        val cc = imageCache.let { FloodFill.getColorAt(it,(it.width / 2 ) - x.toLong(),it.height / 2 - y.toLong()) }
+        val cc = imageCache.let { FloodFill.getColorAt(it,((it.width / 2 ) - x).toLong(),(it.height / 2 - y).toLong()) }
         // A tap on an opaque black pixel returns here, with no history entry and no listener call.
         if(cc == 0xff000000) {
             return

@@ -53,6 +53,13 @@ class EditorColouringTest {
         assertEquals(Mode.Fill, robot.graphView.mode)
         assertFalse(robot.binding.undo.isEnabled)
 
+        // exactly on the circle round the centre, right of and below it, nothing is filled
+        val before = robot.picture()
+        robot.tapTile(0.3214, 0.383)
+        assertFalse(robot.binding.undo.isEnabled)
+        assertTrue(robot.viewModel.recentColors.isEmpty())
+        assertTrue(before.sameAs(robot.picture()))
+
         // inside the circle round (0.5, 0) and outside the others; its copies are turned by 45 degrees
         robot.tapTile(0.9, 0.0)
         assertTrue(listOf(0.9 to 0.0, 0.0 to 0.9, -0.9 to 0.0, 0.636 to 0.636, -0.636 to -0.636).all { (x, y) -> robot.pixel(x, y) == beige })
