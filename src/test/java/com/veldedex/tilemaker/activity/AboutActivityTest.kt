@@ -8,13 +8,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
 class AboutActivityTest {
 
     @Test
     fun eachLinkOpensItsUrl() {
         val about = openFromMainMenu(R.string.about, AboutActivity::class.java)
+        about.savePicture("about")
 
         mapOf(
             R.id.qfiLink to R.string.qfi_link_url,

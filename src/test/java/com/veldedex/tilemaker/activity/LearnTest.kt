@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +108,7 @@ class LearnTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp-xhdpi")
     fun inspirationCardExpandsAndCollapsesItsDetails() {
         val activity = page(R.layout.activity_learn_inspiration)
         val card = views(activity.window.decorView).filterIsInstance<InspirationView>().first()
@@ -124,6 +126,7 @@ class LearnTest {
         val titleView = card.findViewById<View>(R.id.titleView)
         val close = card.findViewById<View>(R.id.close)
         assertEquals(View.INVISIBLE, details.visibility)
+        activity.savePicture("inspiration")
 
         // Info, then close, twice: the second expand reuses the sizes measured on the first
         repeat(2) {
@@ -133,6 +136,7 @@ class LearnTest {
                 listOf(details.visibility, titleView.visibility, label.visibility, labelAnimator.visibility))
             assertEquals(0f, details.translationY)
             assertEquals(titleView.height.toFloat() / labelAnimator.height, labelAnimator.scaleY, 0.001f)
+            activity.savePicture("inspiration-details")
 
             tap(close)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

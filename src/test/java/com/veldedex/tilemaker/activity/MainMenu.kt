@@ -1,11 +1,14 @@
 package com.veldedex.tilemaker.activity
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.ViewGroup
 import com.veldedex.tilemaker.R
 import com.veldedex.tilemaker.view.DiamondButton
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The main menu's diamond buttons, in layout order. */
 fun MainActivity.menuButtons(): List<DiamondButton> {
@@ -18,4 +21,11 @@ fun <T : Activity> openFromMainMenu(label: Int, screen: Class<T>): T {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     main.menuButtons().first { it.contentDescription == main.getString(label) }.performClick()
     return Robolectric.buildActivity(screen, shadowOf(main).nextStartedActivity).setup().get()
+}
+
+/** Saves a picture of what the screen shows to target/[name].png, for a look at it. */
+fun Activity.savePicture(name: String) = File("target/$name.png").outputStream().use { out ->
+    val root = window.decorView
+    Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        .compress(Bitmap.CompressFormat.PNG, 100, out)
 }
