@@ -1,13 +1,12 @@
 package com.veldedex.tilemaker
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.mirivia.chromacolorpicker.ChromaColorPicker
 import com.veldedex.tilemaker.activity.MainActivity
+import com.veldedex.tilemaker.activity.savePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ColorPickerDialogTest {
@@ -77,8 +75,5 @@ class ColorPickerDialogTest {
         assertEquals(emptyList<Int>(), picked)
     }
 
-    private fun picture(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
-        view.draw(Canvas(it))
-        File("target/color-picker-dialog.png").outputStream().use { out -> it.compress(Bitmap.CompressFormat.PNG, 100, out) }
-    }
+    private fun picture(view: View) = view.savePicture("color-picker-dialog")
 }

@@ -1,17 +1,15 @@
 package com.veldedex.tilemaker
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.veldedex.tilemaker.activity.savePicture
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * Starts the app as Android does, from the manifest's launcher intent, then saves a picture of the
@@ -29,13 +27,9 @@ class StartApp {
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
             .asSubclass(android.app.Activity::class.java), launch).setup().get()
 
-        val root = activity.window.decorView
-        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(picture))
-        val file = File("target/start.png")
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.window.decorView.savePicture("start")
 
-        println("Started ${activity.javaClass.simpleName} from the launcher intent; picture in $file")
+        println("Started ${activity.javaClass.simpleName} from the launcher intent; picture in target/start.png")
         describe(activity.findViewById(android.R.id.content), "")
     }
 

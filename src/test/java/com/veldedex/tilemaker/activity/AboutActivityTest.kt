@@ -17,7 +17,7 @@ class AboutActivityTest {
     @Test
     fun eachLinkOpensItsUrl() {
         val about = openFromMainMenu(R.string.about, AboutActivity::class.java)
-        about.savePicture("about")
+        about.window.decorView.savePicture("about")
 
         mapOf(
             R.id.qfiLink to R.string.qfi_link_url,

@@ -2,7 +2,6 @@ package com.veldedex.tilemaker.activity
 
 import android.app.Dialog
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Matrix
 import android.os.Looper
 import android.os.SystemClock
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.time.Duration
 import kotlin.math.min
 
@@ -120,8 +118,7 @@ class EditorRobot(val controller: ActivityController<EditorActivity> = Robolectr
     }
 
     /** What the view shows, drawn into a bitmap of its size. */
-    fun picture(view: View = graphView): Bitmap =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    fun picture(view: View = graphView): Bitmap = view.picture()
 
     /** The colour the tile shows at a point in tile units. */
     fun pixel(x: Double, y: Double, picture: Bitmap = picture()): Int {
@@ -129,9 +126,9 @@ class EditorRobot(val controller: ActivityController<EditorActivity> = Robolectr
         return picture.getPixel((graphView.width / 2 + x * size).toInt(), (graphView.height / 2 + y * size).toInt())
     }
 
-    fun save(name: String) = File("target/$name.png").outputStream().use {
+    fun save(name: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        picture(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it)
+        activity.window.decorView.savePicture(name)
     }
 
     private fun buttons(view: View): List<Button> = when (view) {

@@ -126,7 +126,7 @@ class LearnTest {
         val titleView = card.findViewById<View>(R.id.titleView)
         val close = card.findViewById<View>(R.id.close)
         assertEquals(View.INVISIBLE, details.visibility)
-        activity.savePicture("inspiration")
+        activity.window.decorView.savePicture("inspiration")
 
         // Info, then close, twice: the second expand reuses the sizes measured on the first
         repeat(2) {
@@ -136,7 +136,7 @@ class LearnTest {
                 listOf(details.visibility, titleView.visibility, label.visibility, labelAnimator.visibility))
             assertEquals(0f, details.translationY)
             assertEquals(titleView.height.toFloat() / labelAnimator.height, labelAnimator.scaleY, 0.001f)
-            activity.savePicture("inspiration-details")
+            activity.window.decorView.savePicture("inspiration-details")
 
             tap(close)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -3,6 +3,7 @@ package com.veldedex.tilemaker.activity
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import android.view.ViewGroup
 import com.veldedex.tilemaker.R
 import com.veldedex.tilemaker.view.DiamondButton
@@ -23,9 +24,10 @@ fun <T : Activity> openFromMainMenu(label: Int, screen: Class<T>): T {
     return Robolectric.buildActivity(screen, shadowOf(main).nextStartedActivity).setup().get()
 }
 
-/** Saves a picture of what the screen shows to target/[name].png, for a look at it. */
-fun Activity.savePicture(name: String) = File("target/$name.png").outputStream().use { out ->
-    val root = window.decorView
-    Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        .compress(Bitmap.CompressFormat.PNG, 100, out)
+/** What the view shows, drawn into a bitmap of its size. */
+fun View.picture(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+
+/** Draws what the view shows and saves it to target/[name].png, for a look at it. */
+fun View.savePicture(name: String): Bitmap = picture().also { bitmap ->
+    File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
