@@ -43,6 +43,8 @@ open class ChromaColorPicker @JvmOverloads constructor(context: Context, attrs: 
             shadeSlider.color = this.hueColor
             chromaHandle.postInvalidate()
             shadeSlider.postInvalidate()
+            // The centre swatch is drawn by the picker itself, so it redraws too.
+            postInvalidate()
         }
         get() {
             return field
@@ -105,8 +107,8 @@ open class ChromaColorPicker @JvmOverloads constructor(context: Context, attrs: 
 
         // Read attributes
         context.obtainStyledAttributes(attrs, R.styleable.ChromaColorPicker).apply {
-            padding = getDimension(R.styleable.ChromaColorPicker_padding, 0f)
-            stroke = getDimension(R.styleable.ChromaColorPicker_stroke, 0f)
+            padding = getDimension(R.styleable.ChromaColorPicker_padding, padding)
+            stroke = getDimension(R.styleable.ChromaColorPicker_stroke, stroke)
             hue = 0f
             shadeSlider.shadeChangedListener = {
                 this@ChromaColorPicker.postInvalidate()
@@ -179,7 +181,7 @@ open class ChromaColorPicker @JvmOverloads constructor(context: Context, attrs: 
      *
      * @param canvas Canvas destination to draw to
      */
-    override fun draw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas) {
         // A scalar of 1 means 512 segments.
         drawCircleRing(canvas, radius - padding, radius - stroke - padding, 1f)
 
@@ -187,8 +189,9 @@ open class ChromaColorPicker @JvmOverloads constructor(context: Context, attrs: 
         paint.color = shadeSlider.result
         canvas.drawCircle(centerPoint.x, centerPoint.y, width / 9f, paint)
 
-        // Children are drawn after the ring, so they appear on top of it.
-        super.draw(canvas)
+        // The background is drawn before and the children after the ring, so they appear under and
+        // on top of it.
+        super.onDraw(canvas)
     }
 
     /**

@@ -21,6 +21,7 @@ open class ChromaHandle @JvmOverloads constructor(context: Context, attrs: Attri
     var shadowOffset: CompatSize? = null
         set(value) {
             field = value
+            if (cache != null) updateImage()
             this@ChromaHandle.postInvalidate()
         }
 
@@ -52,8 +53,7 @@ open class ChromaHandle @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // The image is rebuilt only here. Changing shadowOffset just invalidates, so a new offset
-        // appears only after the next size change.
+        // The image is built here, and rebuilt when shadowOffset changes after that.
         updateImage()
     }
 

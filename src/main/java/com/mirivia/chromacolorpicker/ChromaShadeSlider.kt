@@ -121,9 +121,9 @@ open class ChromaShadeSlider @JvmOverloads constructor(context: Context, attrs: 
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
-                // x is measured across the full width, not the inset travel. For example, x =
-                // width/2 gives 0.5.
-                progress = ((event.x) / width).coerceIn(0f, 1f)
+                // x is measured across the inset travel the knob is drawn on, so the knob stays
+                // under the finger. For example, x = width/2 gives 0.5.
+                progress = ((event.x - inset) / (width - inset - inset)).coerceIn(0f, 1f)
                 // Lets the picker redraw its centre swatch with the new result.
                 shadeChangedListener.invoke()
             }

@@ -44,7 +44,7 @@ class Color(val r: Int, val g: Int, val b: Int, val a: Int) {
     fun darkerColor(amount: Float): Color = Color.blendColors(this, Color.BLACK, amount)
 
     val hsb: FloatArray get() = Color.rgbToHsl(r, g, b)
-    fun getHexCode(): String = "${a.toString(16)}${r.toString(16)}${g.toString(16)}${b.toString(16)}"
+    fun getHexCode(): String = "%02x%02x%02x%02x".format(a, r, g, b)
     /**
      * Alpha above 127 sets the sign bit, so opaque colors come out negative, like Android's packed
      * ints.

@@ -6,10 +6,12 @@ import android.view.MotionEvent
 import android.view.View
 import com.mirivia.chromacolorpicker.ChromaColorPicker
 import com.veldedex.tilemaker.activity.MainActivity
+import com.veldedex.tilemaker.activity.picture
 import com.veldedex.tilemaker.activity.savePicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,14 +46,30 @@ class ColorPickerDialogTest {
         val (slider, handle) = picker.getChildAt(0) to picker.getChildAt(1)
         assertEquals(android.graphics.Color.RED, picker.color)
 
-        // The handle starts at the right of the ring; dragged to straight below the centre.
+        // The handle starts at the right of the ring; dragged to straight below the centre, the
+        // picker redraws its centre swatch.
+        shadowOf(picker).clearWasInvalidated()
         drag(picker, (handle.left + handle.right) / 2f, (handle.top + handle.bottom) / 2f, picker.width / 2f, picker.height - 1f)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(90f, picker.hue, 0.01f)
-        drag(picker, slider.left + slider.width / 2f, (slider.top + slider.bottom) / 2f, slider.left + slider.width / 4f, (slider.top + slider.bottom) / 2f)
+        assertTrue(shadowOf(picker).wasInvalidated())
+        // The knob travels between half its height from either end; a quarter along, it stays
+        // under the finger.
+        val quarter = slider.left + slider.height / 2f + (slider.width - slider.height) / 4f
+        drag(picker, slider.left + slider.width / 2f, (slider.top + slider.bottom) / 2f, quarter, (slider.top + slider.bottom) / 2f)
         assertEquals(0.25f, picker.intensity, 0.01f)
         val chosen = picker.color
         assertNotEquals(android.graphics.Color.RED, chosen)
+
+        // With a background of its own the picker still shows the swatch and, 15 px in from the
+        // handle's half, the ring of colours.
+        picker.setBackgroundColor(android.graphics.Color.WHITE)
         picture(dialog.window!!.decorView)
+        val shown = picker.picture()
+        assertEquals(chosen, shown.getPixel(picker.width / 2, picker.height / 2))
+        val ringLeft = (picker.width * 0.05f + 15.5f).toInt()
+        val hsv = FloatArray(3).also { android.graphics.Color.colorToHSV(shown.getPixel(ringLeft, picker.height / 2), it) }
+        assertTrue(hsv[1] > 0.8f)
 
         dialog.findViewById<View>(R.id.okButton).performClick()
         assertEquals(listOf(chosen), picked)

@@ -78,7 +78,7 @@ class EditorViewModel : BaseObservable() {
             else -> R.string.done
         }
 
-    @get:Bindable("shapes", "loading")
+    @get:Bindable("shapes", "loading", "stage")
     val nextEnabled: Boolean
         get() = when {
             loading -> false

@@ -135,6 +135,7 @@ public class ActivityCreateBindingImpl extends ActivityCreateBinding implements 
         this.graphView.setTag(null);
         this.indicator.setTag(null);
         this.line.setTag(null);
+        setContainedBinding(this.titleBar);
         // stageTwoContainer and loadingIndicator are kept in this class because the superclass
         // constructor takes no argument for slots 13 and 21.
         this.stageTwoContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[13];
@@ -283,9 +284,9 @@ public class ActivityCreateBindingImpl extends ActivityCreateBinding implements 
         // stage
         else if (fieldId == 25) {
             synchronized(this) {
-                    // A stage change also sets 0x8, the nextTitle bit, so the header's next-button
-                    // title is read again whenever the stage moves.
-                    mDirtyFlags |= 0x28L;
+                    // A stage change also sets 0x8, the nextTitle bit, and 0x10, the nextEnabled
+                    // bit, so the header's next button is read again whenever the stage moves.
+                    mDirtyFlags |= 0x38L;
             }
             return true;
         }

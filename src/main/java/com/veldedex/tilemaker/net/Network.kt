@@ -52,18 +52,19 @@ object Network {
             // The body must be fully written before inputStream is read, since reading sends the
             // request.
             connection.outputStream.flush()
+            postStream.close()
 
             val inStream = connection.inputStream
             // Response lines are rejoined with CRLF, so the original line endings are not kept.
             val inString = BufferedReader(InputStreamReader(inStream, Charsets.UTF_8))
-                .lineSequence()
-                .joinToString(separator = "\r\n")
+                .use { it.lineSequence().joinToString(separator = "\r\n") }
 
             if (connection.errorStream == null) {
                 result(inString, null)
             } else {
                 result(null, null)
             }
+            connection.disconnect()
 
         } catch (e: Exception) {
             result(null, e)

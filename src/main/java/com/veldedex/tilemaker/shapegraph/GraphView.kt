@@ -440,7 +440,9 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
                 val dx = event.x - pressPoint.x
                 val dy = event.y - pressPoint.y
                 val dist = dp(sqrt(dx * dx + dy *  dy))
-                when(mode) {
+                // A cancelled gesture adds no shape and fills nothing; it only clears the drag
+                // state.
+                if(event.action == MotionEvent.ACTION_UP) when(mode) {
                     Mode.Compass -> {
                         selectedAnchor?.let { anchor ->
                             if(anchor.x == 0.0 && anchor.y == 0.0) {
@@ -539,9 +541,11 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
         val min = minOf(w, h)
         val wAr = w.toFloat() / min.toFloat()
         val hAr = h.toFloat() / min.toFloat()
-        // region outside the unit square, drawn faded
-        val rectB = RectF(-1f,-1f,1f,1f)
-        val rectA = RectF(-wAr * 1f,-hAr * 1f,wAr * 1f,hAr * 1f)
+        // region outside the unit square, drawn faded; graph units are scaled to pixels as in
+        // toScreen
+        val s = w / 2f
+        val rectB = RectF(-s,-s,s,s)
+        val rectA = RectF(-wAr * s,-hAr * s,wAr * s,hAr * s)
         fadedRegion.set(Path())
         fadedRegion.addRect(rectB, Path.Direction.CW)
         // Opposite winding directions make the unit square a hole under the default winding fill,

@@ -31,13 +31,13 @@ object Intersections {
   }
 
   /**
-   * Keeps points whose distances to both ends sum exactly to the segment length; no tolerance is
-   * applied.
+   * Keeps points whose distances to both ends sum to the segment length, within 0.0001 for
+   * rounding.
    */
   fun pointsOnLineSegment(line: line_t, points: Array<Point>) = points.filter { point ->
-    distanceBetweenPoints(Point(line.x1, line.y1), Point(line.x2, line.y2)) ==
+    distanceBetweenPoints(Point(line.x1, line.y1), Point(line.x2, line.y2)).like(
             distanceBetweenPoints(Point(point.x, point.y), Point(line.x1, line.y1)) +
-            distanceBetweenPoints(Point(point.x, point.y), Point(line.x2, line.y2))
+            distanceBetweenPoints(Point(point.x, point.y), Point(line.x2, line.y2)), 0.0001)
   }.toTypedArray()
 
   private fun distanceBetweenPoints(pointA: Point, pointB: Point): Double {
@@ -110,11 +110,14 @@ object Intersections {
 
   fun lineLineIntersection(left: line_t, right: line_t): Array<Point> {
 
-    //Special case: Bail out immediately if lines overlap.
+    //Special case: Bail out immediately if lines overlap: the same bounds, sloping the same way
+    // (the two diagonals of one rectangle share their bounds too, and cross).
     if (Math.min(left.x1, left.x2).like(Math.min(right.x1, right.x2), 0.01)
             && Math.min(left.y1, left.y2).like(Math.min(right.y1, right.y2), 0.01)
             && Math.max(left.x1, left.x2).like(Math.max(right.x1, right.x2), 0.01)
-            && Math.max(left.y1, left.y2).like(Math.max(right.y1, right.y2), 0.01)) {
+            && Math.max(left.y1, left.y2).like(Math.max(right.y1, right.y2), 0.01)
+            && ((left.x2 - left.x1) * (left.y2 - left.y1) >= 0)
+                == ((right.x2 - right.x1) * (right.y2 - right.y1) >= 0)) {
       return arrayOf()
     }
 

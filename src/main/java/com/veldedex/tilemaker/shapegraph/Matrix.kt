@@ -87,7 +87,7 @@ open class Matrix() {
     }
 
     override fun toString(): String {
-        return values.toString()
+        return values.contentToString()
     }
 
     override fun hashCode(): Int {

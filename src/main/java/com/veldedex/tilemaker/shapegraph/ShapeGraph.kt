@@ -152,12 +152,14 @@ class ShapeGraph {
 
 
     fun addCircle(to: Anchor, radius: Double) {
-        // Purge, append, then count up, so the new shape lands at index currentState.
+        // Purge, append, then count up, so the new shape lands at index currentState, and only
+        // then tell the delegate.
         purgeHistory()
         val c = Circle(Point(to.x, to.y), radius)
         shapeHistory += c
         calculateAnchorsFor(c)
         currentState++
+        shapeGraphDelegate?.onUndoStateChanged()
     }
 
     fun addLine(from: Anchor, to: Anchor) {
@@ -166,6 +168,7 @@ class ShapeGraph {
         shapeHistory += l
         calculateAnchorsFor(l)
         currentState++
+        shapeGraphDelegate?.onUndoStateChanged()
     }
 
     fun addShape(shape: Shape) {
@@ -173,12 +176,13 @@ class ShapeGraph {
         shapeHistory += shape
         calculateAnchorsFor(shape)
         currentState++
+        shapeGraphDelegate?.onUndoStateChanged()
     }
 
     fun undo() {
         if (canUndo) {
-            // Undo and redo only move the cursor. The delegate is notified only when history is
-            // purged.
+            // Undo and redo only move the cursor. The delegate is notified only when a shape is
+            // added or the graph is reset, once the cursor is in place.
             currentState--
         }
     }
@@ -201,14 +205,13 @@ class ShapeGraph {
         // trims off the redo states
         shapeHistory = shapeHistory.copyOfRange(0, currentState)
         anchorHistory = anchorHistory.copyOfRange(0, currentState)
-
-        shapeGraphDelegate?.onUndoStateChanged()
     }
 
     fun reset() {
         currentState = 1
         // Keeps only index 0: EmptyShape and the root anchor.
         purgeHistory()
+        shapeGraphDelegate?.onUndoStateChanged()
     }
 
     interface ShapeGraphDelegate {

@@ -28,11 +28,12 @@ class Interpolated(init: Float, private val maxDuration: Long, private val inter
 
     private fun currentValue(): Float {
         // A zero duration returns the target at once and avoids dividing by zero in getPosition.
-        return interpolator(if (duration == 0L) {
+        // The interpolator shapes the elapsed fraction, not the value.
+        return if (duration == 0L) {
             to
         } else {
-            from + getPosition() * (to - from)
-        })
+            from + interpolator(getPosition()) * (to - from)
+        }
     }
 
     operator fun getValue(any: Any, property: KProperty<*>): Float {

@@ -27,10 +27,9 @@ class RoundedBlurView @JvmOverloads constructor(
     /**
      * Value is in dp
      */
-    private var radius = 1f
+    private var radius = dp(1f)
         set(value) {
-            // Stored in pixels. The initializer skips this setter, so the starting value is 1 px,
-            // not 1 dp.
+            // Stored in pixels. The initializer skips this setter, so it converts its 1 dp itself.
             field = dp(value)
             createClip()
         }

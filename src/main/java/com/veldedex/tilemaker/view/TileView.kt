@@ -18,11 +18,12 @@ class TileView @JvmOverloads constructor(context: Context, attributeSet: Attribu
             val xOffset = if (i % 2 == 1) frameSize / 2 + offsets / 2 else -frameSize / 2 - offsets / 2
             val left = width / 2 - frameSize + xOffset
             val right = width / 2 + frameSize + xOffset
-            getChildAt(i).layout(left, top, right, bottom)
+            // Measured first, so the child lays out its own children from these sizes.
             getChildAt(i).measure(
                 MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(right - left, MeasureSpec.EXACTLY)
             )
+            getChildAt(i).layout(left, top, right, bottom)
         }
     }
 

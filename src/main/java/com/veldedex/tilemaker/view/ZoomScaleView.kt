@@ -58,10 +58,12 @@ class ZoomScaleView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Children get each event before the gesture controller does, and their return values are
-        // ignored.
+        // Children get each event, moved to their own position and passed down to their own
+        // views, before the gesture controller does, and their return values are ignored.
         childrenSequence().forEach {
-            it.onTouchEvent(event)
+            event.offsetLocation(-it.left.toFloat(), -it.top.toFloat())
+            it.dispatchTouchEvent(event)
+            event.offsetLocation(it.left.toFloat(), it.top.toFloat())
         }
         return super.onTouchEvent(event)
     }

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.veldedex.tilemaker.TutorialDialog
 import com.veldedex.tilemaker.shapegraph.Circle
@@ -314,7 +315,7 @@ class EditorDrawingTest {
     fun tileViewLaysItsChildrenOutInAZigZagColumn() {
         val context = RuntimeEnvironment.getApplication()
         val tiles = TileView(context).apply { setPaddingRelative(20, 0, 0, 0) }
-        repeat(3) { tiles.addView(View(context)) }
+        repeat(3) { tiles.addView(FrameLayout(context).apply { addView(View(context)) }) }
         tiles.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY))
         tiles.layout(0, 0, 400, 1000)
 
@@ -323,5 +324,7 @@ class EditorDrawingTest {
         assertEquals(listOf(30, 281, 532), children.map { it.top })
         assertEquals(listOf(-146, 104, -146), children.map { it.left })
         assertTrue(children.all { it.width == 442 && it.height == 442 && it.measuredWidth == 442 && it.measuredHeight == 442 })
+        // each child lays out its own views from the size it was given
+        assertTrue(children.all { (it as ViewGroup).getChildAt(0).width == 442 })
     }
 }
