@@ -541,11 +541,9 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
         val min = minOf(w, h)
         val wAr = w.toFloat() / min.toFloat()
         val hAr = h.toFloat() / min.toFloat()
-        // region outside the unit square, drawn faded; graph units are scaled to pixels as in
-        // toScreen
-        val s = w / 2f
-        val rectB = RectF(-s,-s,s,s)
-        val rectA = RectF(-wAr * s,-hAr * s,wAr * s,hAr * s)
+        // region outside the unit square, drawn faded, in pixels
+        val rectB = RectF(-toScreen(1f),-toScreen(1f),toScreen(1f),toScreen(1f))
+        val rectA = RectF(-toScreen(wAr),-toScreen(hAr),toScreen(wAr),toScreen(hAr))
         fadedRegion.set(Path())
         fadedRegion.addRect(rectB, Path.Direction.CW)
         // Opposite winding directions make the unit square a hole under the default winding fill,
