@@ -18,6 +18,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Presses the picker at one point, moves to another and lets go there. */
+fun ChromaColorPicker.drag(fromX: Float, fromY: Float, toX: Float, toY: Float) {
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to (fromX to fromY), MotionEvent.ACTION_MOVE to (toX to toY),
+        MotionEvent.ACTION_UP to (toX to toY)).forEach { (action, at) ->
+        dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.first, at.second, 0))
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ColorPickerDialogTest {
 
@@ -27,14 +36,6 @@ class ColorPickerDialogTest {
     private fun open(): ColorPickerDialog = ColorPickerDialog(activity) { picked += it }.also {
         it.show()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun drag(picker: ChromaColorPicker, fromX: Float, fromY: Float, toX: Float, toY: Float) {
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to (fromX to fromY), MotionEvent.ACTION_MOVE to (toX to toY),
-            MotionEvent.ACTION_UP to (toX to toY)).forEach { (action, at) ->
-            picker.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.first, at.second, 0))
-        }
     }
 
     @Test
@@ -49,14 +50,14 @@ class ColorPickerDialogTest {
         // The handle starts at the right of the ring; dragged to straight below the centre, the
         // picker redraws its centre swatch.
         shadowOf(picker).clearWasInvalidated()
-        drag(picker, (handle.left + handle.right) / 2f, (handle.top + handle.bottom) / 2f, picker.width / 2f, picker.height - 1f)
+        picker.drag((handle.left + handle.right) / 2f, (handle.top + handle.bottom) / 2f, picker.width / 2f, picker.height - 1f)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(90f, picker.hue, 0.01f)
         assertTrue(shadowOf(picker).wasInvalidated())
         // The knob travels between half its height from either end; a quarter along, it stays
         // under the finger.
         val quarter = slider.left + slider.height / 2f + (slider.width - slider.height) / 4f
-        drag(picker, slider.left + slider.width / 2f, (slider.top + slider.bottom) / 2f, quarter, (slider.top + slider.bottom) / 2f)
+        picker.drag(slider.left + slider.width / 2f, (slider.top + slider.bottom) / 2f, quarter, (slider.top + slider.bottom) / 2f)
         assertEquals(0.25f, picker.intensity, 0.01f)
         val chosen = picker.color
         assertNotEquals(android.graphics.Color.RED, chosen)
@@ -64,7 +65,7 @@ class ColorPickerDialogTest {
         // With a background of its own the picker still shows the swatch and, 15 px in from the
         // handle's half, the ring of colours.
         picker.setBackgroundColor(android.graphics.Color.WHITE)
-        picture(dialog.window!!.decorView)
+        dialog.window!!.decorView.savePicture("color-picker-dialog")
         val shown = picker.picture()
         assertEquals(chosen, shown.getPixel(picker.width / 2, picker.height / 2))
         val ringLeft = (picker.width * 0.05f + 15.5f).toInt()
@@ -92,6 +93,4 @@ class ColorPickerDialogTest {
         assertFalse(dialog.isShowing)
         assertEquals(emptyList<Int>(), picked)
     }
-
-    private fun picture(view: View) = view.savePicture("color-picker-dialog")
 }

@@ -1,16 +1,13 @@
 package com.veldedex.tilemaker.activity
 
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mirivia.chromacolorpicker.ChromaColorPicker
 import com.veldedex.tilemaker.ColorPickerDialog
 import com.veldedex.tilemaker.R
+import com.veldedex.tilemaker.drag
 import com.veldedex.tilemaker.shapegraph.Mode
 import com.veldedex.tilemaker.view.RoundedView
 import org.junit.Assert.assertEquals
@@ -139,12 +136,8 @@ class EditorColouringTest {
         // the hue handle dragged round the ring to below the centre, then the shade slider to three quarters
         val picker = dialog.findViewById<ChromaColorPicker>(R.id.colorPicker)
         val (slider, handle) = picker.getChildAt(0) to picker.getChildAt(1)
-        fun drag(fromX: Float, fromY: Float, toX: Float, toY: Float) = SystemClock.uptimeMillis().let { time ->
-            listOf(MotionEvent.ACTION_DOWN to (fromX to fromY), MotionEvent.ACTION_MOVE to (toX to toY), MotionEvent.ACTION_UP to (toX to toY))
-                .forEach { (action, at) -> picker.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.first, at.second, 0)) }
-        }
-        drag(handle.left + handle.width / 2f, handle.top + handle.height / 2f, picker.width / 2f, picker.height - 1f)
-        drag(slider.left + slider.width / 2f, slider.top + slider.height / 2f, slider.left + slider.width * 0.75f, slider.top + slider.height / 2f)
+        picker.drag(handle.left + handle.width / 2f, handle.top + handle.height / 2f, picker.width / 2f, picker.height - 1f)
+        picker.drag(slider.left + slider.width / 2f, slider.top + slider.height / 2f, slider.left + slider.width * 0.75f, slider.top + slider.height / 2f)
         assertEquals(90f, picker.hue, 0.01f)
         val chosen = picker.color
         robot.tap(dialog.findViewById(R.id.okButton))
@@ -163,18 +156,13 @@ class EditorColouringTest {
     fun backFromColouringWithFillsAsksThenReturnsToTheLastEditMode() {
         val robot = colouring(lineMode = true)
         robot.tapTile(0.9, 0.0)
-        fun answer(button: Int) = (robot.dialog as AlertDialog).run {
-            getButton(button).performClick()
-            robot.idle()
-            findViewById<TextView>(android.R.id.message)!!.text.toString()
-        }
 
         robot.activity.onBackPressed()
         robot.idle()
-        assertEquals("Your colours will not be saved. Go back anyway?", answer(DialogInterface.BUTTON_NEGATIVE))
+        assertEquals("Your colours will not be saved. Go back anyway?", robot.answer(DialogInterface.BUTTON_NEGATIVE))
         assertEquals(1, robot.viewModel.stage)
         robot.tap(robot.binding.titleBar.back)
-        answer(DialogInterface.BUTTON_POSITIVE)
+        robot.answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals(0, robot.viewModel.stage)
         assertEquals(Mode.Line, robot.viewModel.mode)
         assertTrue(robot.binding.line.isSelected)
