@@ -1,5 +1,5 @@
 /*
- * Flood fill for FloodFill and FloodFillKt.kt. Pixels are read and written through the Bitmap's own
+ * Flood fill for FloodFill.kt. Pixels are read and written through the Bitmap's own
  * Java methods (getPixel, getPixels, setPixels), so colours are plain ARGB ints.
  */
 #include <jni.h>
@@ -15,7 +15,7 @@ typedef struct {
 } flood_fill;
 
 JNIEXPORT jlong JNICALL
-Java_com_veldedex_tilemaker_shapegraph_FloodFillKtKt_nativeGetColorAt(JNIEnv *env, jclass cls, jobject bitmap, jlong x, jlong y) {
+Java_com_veldedex_tilemaker_shapegraph_FloodFillKt_nativeGetColorAt(JNIEnv *env, jclass cls, jobject bitmap, jlong x, jlong y) {
     jmethodID getPixel = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, bitmap), "getPixel", "(II)I");
     jint pixel = (*env)->CallIntMethod(env, bitmap, getPixel, (jint) x, (jint) y);
     // Unsigned, so opaque black reads 0xff000000 rather than a negative number.
@@ -23,7 +23,7 @@ Java_com_veldedex_tilemaker_shapegraph_FloodFillKtKt_nativeGetColorAt(JNIEnv *en
 }
 
 JNIEXPORT jlong JNICALL
-Java_com_veldedex_tilemaker_shapegraph_FloodFillKtKt_nativeCreateFloodFill(JNIEnv *env, jclass cls, jobject bitmap, jint color) {
+Java_com_veldedex_tilemaker_shapegraph_FloodFillKt_nativeCreateFloodFill(JNIEnv *env, jclass cls, jobject bitmap, jint color) {
     flood_fill *fill = calloc(1, sizeof(flood_fill));
     fill->bitmap = (*env)->NewGlobalRef(env, bitmap);
     fill->color = color;
@@ -31,7 +31,7 @@ Java_com_veldedex_tilemaker_shapegraph_FloodFillKtKt_nativeCreateFloodFill(JNIEn
 }
 
 JNIEXPORT void JNICALL
-Java_com_veldedex_tilemaker_shapegraph_FloodFillKtKt_nativeAddFillPoint(JNIEnv *env, jclass cls, jlong ptr, jlong x, jlong y) {
+Java_com_veldedex_tilemaker_shapegraph_FloodFillKt_nativeAddFillPoint(JNIEnv *env, jclass cls, jlong ptr, jlong x, jlong y) {
     flood_fill *fill = (flood_fill *) (intptr_t) ptr;
     if (fill->count == fill->capacity) {
         fill->capacity = fill->capacity ? fill->capacity * 2 : 16;
@@ -62,7 +62,7 @@ static void fill_region(jint *pixels, int *stack, int width, int height, int see
 
 // Fills from every seed inside the bitmap, writes the pixels back and frees the handle.
 JNIEXPORT void JNICALL
-Java_com_veldedex_tilemaker_shapegraph_FloodFillKtKt_nativeRun(JNIEnv *env, jclass cls, jlong ptr) {
+Java_com_veldedex_tilemaker_shapegraph_FloodFillKt_nativeRun(JNIEnv *env, jclass cls, jlong ptr) {
     flood_fill *fill = (flood_fill *) (intptr_t) ptr;
     jclass bitmapClass = (*env)->GetObjectClass(env, fill->bitmap);
     jint width = (*env)->CallIntMethod(env, fill->bitmap, (*env)->GetMethodID(env, bitmapClass, "getWidth", "()I"));

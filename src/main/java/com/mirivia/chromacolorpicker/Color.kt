@@ -51,3 +51,6 @@ class Color(val r: Int, val g: Int, val b: Int, val a: Int) {
      */
     val uint: Int get() = (a shl 24) + (r shl 16) + (g shl 8) + b
 }
+
+// Extracts the byte at position idx (0 = lowest byte) of a packed color.
+fun Int.component(idx: Int) = (this shr (idx * 8)) and 0xFF

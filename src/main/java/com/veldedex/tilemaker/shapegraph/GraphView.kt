@@ -21,6 +21,11 @@ import com.mirivia.chromacolorpicker.dp
 import kotlin.math.min
 import kotlin.math.sqrt
 
+/**
+ * An arbitrary key paired with the mutable list of points it owns.
+ */
+typealias Item = Pair<Any, MutableList<Point>>
+
 class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): View(context,attrs,defStyleAttr), ShapeGraph.ShapeGraphDelegate {
 
     var shapeGraph:ShapeGraph = ShapeGraph()

@@ -1,5 +1,3 @@
-@file:JvmName("BindingAdaptersKt")
-
 package com.veldedex.tilemaker
 
 import android.content.Intent

@@ -1,5 +1,3 @@
-@file:JvmName("UtilsKt")
-
 package com.mirivia.chromacolorpicker
 
 import android.content.Context
