@@ -25,11 +25,7 @@ fun setSelectionListener (viewPager: ViewPager, selectionEvent: ViewPager.OnPage
 }
 
 @BindingAdapter ("url")
-/**
- * This shares its Kotlin name with the adapter above and differs only by parameter types. Data
- * binding picks it by the "url" attribute.
- */
-fun setSelectionListener (view: View, string: String) {
+fun setUrl (view: View, string: String) {
     view.onClick {
         // startActivity throws ActivityNotFoundException if nothing handles the URI.
         view.context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(string) })

@@ -189,12 +189,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.almLink, activityDelegateLaunchURIAlmasdarLinkUrlAlmLinkAndroidString);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.qfiFacebook, activityDelegateLaunchURIQfiLinkFacebookUrlQfiFacebookAndroidString);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.qfiInstagram, activityDelegateLaunchURIQfiLinkInstaUrlQfiInstagramAndroidString);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.qfiLink, activityDelegateLaunchURIQfiLinkUrlQfiLinkAndroidString);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.qfiTwitter, activityDelegateLaunchURIQfiLinkTwitterUrlQfiTwitterAndroidString);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.qfiYouTube, activityDelegateLaunchURIQfiLinkYoutubeUrlQfiYouTubeAndroidString);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.almLink, activityDelegateLaunchURIAlmasdarLinkUrlAlmLinkAndroidString);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.qfiFacebook, activityDelegateLaunchURIQfiLinkFacebookUrlQfiFacebookAndroidString);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.qfiInstagram, activityDelegateLaunchURIQfiLinkInstaUrlQfiInstagramAndroidString);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.qfiLink, activityDelegateLaunchURIQfiLinkUrlQfiLinkAndroidString);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.qfiTwitter, activityDelegateLaunchURIQfiLinkTwitterUrlQfiTwitterAndroidString);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.qfiYouTube, activityDelegateLaunchURIQfiLinkYoutubeUrlQfiYouTubeAndroidString);
             this.titleBar.setTitle(R.string.about);
             this.titleBar.setNextTitle(R.string.about);
             this.titleBar.setNextEnabled(false);

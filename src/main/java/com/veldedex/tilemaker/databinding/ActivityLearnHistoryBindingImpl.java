@@ -201,12 +201,12 @@ public class ActivityLearnHistoryBindingImpl extends ActivityLearnHistoryBinding
             activityDelegateLink6Url = this.mboundView6.getResources().getString(R.string.learn_history_link_6_url);
 
             // Each text view is paired with the URL of the same number, 1 through 6.
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.mboundView1, activityDelegateLink1Url);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.mboundView2, activityDelegateLink2Url);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.mboundView3, activityDelegateLink3Url);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.mboundView4, activityDelegateLink4Url);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.mboundView5, activityDelegateLink5Url);
-            com.veldedex.tilemaker.BindingAdaptersKt.setSelectionListener(this.mboundView6, activityDelegateLink6Url);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.mboundView1, activityDelegateLink1Url);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.mboundView2, activityDelegateLink2Url);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.mboundView3, activityDelegateLink3Url);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.mboundView4, activityDelegateLink4Url);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.mboundView5, activityDelegateLink5Url);
+            com.veldedex.tilemaker.BindingAdaptersKt.setUrl(this.mboundView6, activityDelegateLink6Url);
             this.titleBar.setTitle(R.string.history);
             this.titleBar.setNextTitle(R.string.motifs);
             // The next action is set disabled and not visible on this screen.
