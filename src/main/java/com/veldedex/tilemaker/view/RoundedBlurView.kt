@@ -42,7 +42,7 @@ class RoundedBlurView @JvmOverloads constructor(
         setLayerType(LAYER_TYPE_HARDWARE, null)
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.RoundedBlurView)
-        tint = array.getColor(0, 0)
+        tint = array.getColor(R.styleable.RoundedBlurView_tint, 0)
         array.recycle()
     }
 

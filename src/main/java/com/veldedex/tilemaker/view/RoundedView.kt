@@ -66,12 +66,12 @@ open class RoundedView @JvmOverloads constructor(
         setWillNotDraw(false)
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.RoundedView)
-        borderColor = array.getColor(0, 0)
-        borderRadius = array.getDimension(1, 0f)
-        color = array.getColor(2, 0)
-        radius = array.getDimension(3, 0f)
-        shadow = array.getDimension(4, 0f)
-        shadowColor = array.getColor(5, 0)
+        borderColor = array.getColor(R.styleable.RoundedView_borderColor, 0)
+        borderRadius = array.getDimension(R.styleable.RoundedView_borderRadius, 0f)
+        color = array.getColor(R.styleable.RoundedView_fillColor, 0)
+        radius = array.getDimension(R.styleable.RoundedView_radius, 0f)
+        shadow = array.getDimension(R.styleable.RoundedView_shadow, 0f)
+        shadowColor = array.getColor(R.styleable.RoundedView_shadowColor, 0)
         array.recycle()
     }
 

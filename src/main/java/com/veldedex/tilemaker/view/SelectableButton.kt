@@ -51,10 +51,10 @@ class SelectableButton @JvmOverloads constructor(
 
     init {
         val array = context.obtainStyledAttributes(attr, R.styleable.SelectableButton)
-        foregroundColor = array.getColor(1, 0)
-        textColor = array.getColor(0, 0)
-        fontSize = array.getDimension(2, 0f)
-        text = array.getString(3)
+        foregroundColor = array.getColor(R.styleable.SelectableButton_foregroundColor, 0)
+        textColor = array.getColor(R.styleable.SelectableButton_textColor, 0)
+        fontSize = array.getDimension(R.styleable.SelectableButton_fontSize, 0f)
+        text = array.getString(R.styleable.SelectableButton_text)
         array.recycle()
 
         paint.textAlign = Paint.Align.CENTER
