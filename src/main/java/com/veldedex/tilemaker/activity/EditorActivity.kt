@@ -423,7 +423,7 @@ class EditorActivity : AppCompatActivity(), EditorActivityDelegate, GraphViewDel
                         // flag. On failure the editor stays open with its tile intact.
                         finish()
                         val intent = Intent(this@EditorActivity, GalleryActivity::class.java).apply {
-                            putExtra("com.veldedex.tilemaker.activity.EXTRA_UPLOADED", true)
+                            putExtra(GalleryActivity.EXTRA_UPLOADED, true)
                         }
 
                         startActivity(intent)

@@ -30,7 +30,7 @@ class LearnActivity : AppCompatActivity(), LearnActivityDelegate {
      */
     private fun learnTextIntent(learnActivity: LearnActivity, layout: Int) =
         Intent(this, LearnTextActivity::class.java)
-            .apply { putExtra("com.veldedex.tilemaker.activity.EXTRA_LAYOUT", layout) }
+            .apply { putExtra(LearnTextActivity.EXTRA_LAYOUT, layout) }
 
     /**
      * Each launch method passes its own topic layout, so adding a topic means adding a layout and
