@@ -13,7 +13,7 @@ class ColorPickerDialog (ctx: Context, val colorSelected: (Int) -> Unit): AlertD
      * Shared by all dialogs, so the next one opens with the last pick until the process ends.
      */
     companion object {
-        var lastColor = Color.RED.toInt()
+        var lastColor = Color.RED
         var lastIntensity = 0.5f
     }
 

@@ -33,11 +33,9 @@ class GalleryActivity : AppCompatActivity(), ActivityDelegate {
         if (intent.getBooleanExtra(EXTRA_UPLOADED, false)) {
             val posted = findViewById<TextView>(R.id.posted)
             posted.visibility = View.VISIBLE
-            val posted2 = findViewById<TextView>(R.id.posted)
             // Alpha must be 0 before animating, or the fade-in would start from fully visible.
-            posted2.alpha = 0f
-            findViewById<TextView>(R.id.posted)
-                .animate()
+            posted.alpha = 0f
+            posted.animate()
                 .alpha(1f)
                 .setDuration(300)
                 .withEndAction(::fadeOutPosted)

@@ -166,8 +166,6 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
     private fun toCanvas(value:Double,canvas: Canvas) = (value * (canvas.width / 2f).toDouble()).toFloat()
 
     fun drawOverview(canvas:Canvas) {
-        minOf(canvas.width, canvas.height)
-
         canvas.save()
         canvas.translate(canvas.width / 2f,canvas.height / 2f)
         when(mode) {
@@ -396,7 +394,7 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
             shouldFill = false
             return false
         }
-        var touchPoints = (0 until event.pointerCount).map { n -> Point(event.getX(n).toDouble() * 1.0,event.getY(n).toDouble() * 1.0) }
+        var touchPoints = (0 until event.pointerCount).map { n -> Point(event.getX(n).toDouble(),event.getY(n).toDouble()) }
 
         when(event.action) {
             MotionEvent.ACTION_DOWN -> {

@@ -58,7 +58,7 @@ abstract class OrangeButton @JvmOverloads constructor(context: Context,
     /**
      * Half the depth at full press, e.g. depth 20px gives 10px.
      */
-    protected val pressOffset get() = pressAmount.let{ it / 2 * depth }
+    protected val pressOffset get() = pressAmount / 2 * depth
 
     init {
         context.obtainStyledAttributes(attributeSet, R.styleable.OrangeButton).run {

@@ -9,7 +9,6 @@ class TileView @JvmOverloads constructor(context: Context, attributeSet: Attribu
     ViewGroup(context, attributeSet, style) {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         (0 until childCount).forEach { i ->
-            val offsets = paddingStart * childCount / 2
             // Each child is two frames tall and starts one frame plus one offset below the
             // previous, so neighbours overlap by a frame less an offset.
             val top = i * frameSize + offsets * (i + 1)
