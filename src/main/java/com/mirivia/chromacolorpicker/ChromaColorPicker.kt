@@ -154,15 +154,15 @@ open class ChromaColorPicker @JvmOverloads constructor(context: Context, attrs: 
         // the ring points below the centre at y = centre + multiplier/2. The chord between them is
         // multiplier·√3 long, so multiplier 165 gives about 285, and the slider is 60% of that,
         // about 171.
-        val xOffset = (PI * 7 / 6)
-        val yOffset = (PI * 11 / 6)
+        val leftAngle = (PI * 7 / 6)
+        val rightAngle = (PI * 11 / 6)
         val bottomLeft = Point(
-                (centerPoint.x + multiplier * cos(xOffset)).toInt(),
-                (centerPoint.y - multiplier * sin(xOffset)).toInt())
+                (centerPoint.x + multiplier * cos(leftAngle)).toInt(),
+                (centerPoint.y - multiplier * sin(leftAngle)).toInt())
 
         val bottomRight = Point(
-                (centerPoint.x + multiplier * cos(yOffset)).toInt(),
-                (centerPoint.y - multiplier * sin(yOffset)).toInt())
+                (centerPoint.x + multiplier * cos(rightAngle)).toInt(),
+                (centerPoint.y - multiplier * sin(rightAngle)).toInt())
 
         val width = bottomRight.x - bottomLeft.x
         val shadeSliderSize = CompatSize((width * 0.6f).toInt(), ((height - (padding * 2f)) * 0.08f).toInt())
@@ -212,13 +212,13 @@ open class ChromaColorPicker @JvmOverloads constructor(context: Context, attrs: 
 
         // Each segment is a trapezoid spanning one div-th of the circumference at each radius. For
         // example, an outer radius of 165 gives about 1.01 px per segment at the outer edge.
-        val touchAdjust = (radiusInner * PI / div).toFloat()
-        val touchAdjust2 = (radiusOuter * PI / div).toFloat()
+        val innerWidth = (radiusInner * PI / div).toFloat()
+        val outerWidth = (radiusOuter * PI / div).toFloat()
         val arc = Path()
-        arc.moveTo(radiusInner, -touchAdjust / 2f)
-        arc.lineTo(radiusInner, touchAdjust / 2f)
-        arc.lineTo(radiusOuter, touchAdjust2 / 2f)
-        arc.lineTo(radiusOuter, -touchAdjust2 / 2f)
+        arc.moveTo(radiusInner, -innerWidth / 2f)
+        arc.lineTo(radiusInner, innerWidth / 2f)
+        arc.lineTo(radiusOuter, outerWidth / 2f)
+        arc.lineTo(radiusOuter, -outerWidth / 2f)
         arc.close()
         val interval =  (PI * 2 / div).toFloat()
         paint.style = Paint.Style.FILL_AND_STROKE

@@ -21,15 +21,15 @@ class Color(val r: Int, val g: Int, val b: Int, val a: Int) {
             return Color(compRed, compGreen, compBlue, compAlpha)
         }
 
-        fun hslToRgb(h: Float, s: Float, l: Float): Int {
+        fun hsvToRgb(h: Float, s: Float, v: Float): Int {
             return android.graphics.Color.HSVToColor(255, floatArrayOf(
                 h,
                 s,
-                l
+                v
             ))
         }
 
-        fun rgbToHsl(r: Int, g: Int, b: Int): FloatArray {
+        fun rgbToHsv(r: Int, g: Int, b: Int): FloatArray {
             // RGBToHSV fills only the first three slots, so the fourth stays 0.
             val hsb = FloatArray(4)
             android.graphics.Color.RGBToHSV(r, g, b, hsb)
@@ -43,7 +43,7 @@ class Color(val r: Int, val g: Int, val b: Int, val a: Int) {
     fun lighterColor(amount: Float): Color = Color.blendColors(this, Color.WHITE, amount)
     fun darkerColor(amount: Float): Color = Color.blendColors(this, Color.BLACK, amount)
 
-    val hsb: FloatArray get() = Color.rgbToHsl(r, g, b)
+    val hsb: FloatArray get() = Color.rgbToHsv(r, g, b)
     fun getHexCode(): String = "%02x%02x%02x%02x".format(a, r, g, b)
     /**
      * Alpha above 127 sets the sign bit, so opaque colors come out negative, like Android's packed
