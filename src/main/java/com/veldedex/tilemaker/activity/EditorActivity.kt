@@ -214,7 +214,7 @@ class EditorActivity : AppCompatActivity(), EditorActivityDelegate, GraphViewDel
     }
 
     private fun doSaveToDisk() {
-        var statusMessage = false
+        var saved = false
 
         val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
         val myDir = File(root)
@@ -231,7 +231,7 @@ class EditorActivity : AppCompatActivity(), EditorActivityDelegate, GraphViewDel
             compress(Bitmap.CompressFormat.JPEG, 75, stream)
             stream.flush()
             stream.close()
-            statusMessage = true
+            saved = true
 
             // Registers the file with the media store so gallery apps list it.
             MediaScannerConnection.scanFile(this@EditorActivity, arrayOf(file.path), null, null)
@@ -239,7 +239,7 @@ class EditorActivity : AppCompatActivity(), EditorActivityDelegate, GraphViewDel
 
         runOnUiThread {
             // The failure message covers the case where no bitmap was produced.
-            Toast.makeText(this, if (statusMessage) "Photo saved to device." else "Photo not saved due to unknown error.", Toast.LENGTH_LONG).show()
+            Toast.makeText(this, if (saved) "Photo saved to device." else "Photo not saved due to unknown error.", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -304,15 +304,15 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
                 points += imageCache.let {v -> Point( (v.width / 2) - it.x, (v.height / 2) - it.y)}
             }
 
-        val cc = imageCache.let { FloodFill.getColorAt(it,((it.width / 2 ) - x).toLong(),(it.height / 2 - y).toLong()) }
+        val tappedColor = imageCache.let { FloodFill.getColorAt(it,((it.width / 2 ) - x).toLong(),(it.height / 2 - y).toLong()) }
         // A tap on an opaque black pixel returns here, with no history entry and no listener call.
-        if(cc == 0xff000000) {
+        if(tappedColor == 0xff000000) {
             return
         }
         // Discards redo entries past fillIndex before recording; with 5 entries and fillIndex 3,
         // the last 2 are dropped.
         fillHistory = fillHistory.dropLast(fillHistory.size - fillIndex)
-        val fillInfo = FillHistory(points,cc.toInt(),color.uint)
+        val fillInfo = FillHistory(points,tappedColor.toInt(),color.uint)
         onFillListener(x,y,color.uint)
         floodFill(points,fillInfo.toColor)
         fillHistory += fillInfo

@@ -22,8 +22,8 @@ class InspirationView @JvmOverloads constructor(
     // Target offset and scale of labelAnimator, measured on the first expand
     private var animEndTop = 0f
     private var animEndLeft = 0f
-    private var animEndWidth = 0f
-    private var animEndHeight = 0f
+    private var animEndScaleX = 0f
+    private var animEndScaleY = 0f
 
     var title : String by Delegates.observable("") {
         _, _, new -> findViewById<TextView>(R.id.label).text = new
@@ -73,15 +73,15 @@ class InspirationView @JvmOverloads constructor(
             // A zero height ratio means "not measured yet". Sizes and screen positions are only
             // known after layout, so they are taken on the first tap rather than in init, and
             // reused afterwards.
-            if (animEndHeight == 0f) {
+            if (animEndScaleY == 0f) {
                 // The offset is the screen-position difference, so translating labelAnimator by it
                 // lands its top-left corner on titleView's.
                 animEndLeft = (titleView.screenLocation.x - labelAnimator.screenLocation.x).toFloat()
                 animEndTop = (titleView.screenLocation.y - labelAnimator.screenLocation.y).toFloat()
                 // The scale is a size ratio, e.g. titleView 48 px high over labelAnimator 24 px
                 // gives scaleY 2.
-                animEndHeight = titleView.height.toFloat() / labelAnimator.height
-                animEndWidth = titleView.width.toFloat() / labelAnimator.width
+                animEndScaleY = titleView.height.toFloat() / labelAnimator.height
+                animEndScaleX = titleView.width.toFloat() / labelAnimator.width
 
                 // Scaling about the top-left corner keeps that corner where the translation put
                 // it; a centred pivot would shift it.
@@ -102,8 +102,8 @@ class InspirationView @JvmOverloads constructor(
             labelAnimator.animate()
                 .translationX(animEndLeft)
                 .translationY(animEndTop)
-                .scaleX(animEndWidth)
-                .scaleY(animEndHeight)
+                .scaleX(animEndScaleX)
+                .scaleY(animEndScaleY)
                 .setDuration(300)
                 .withEndAction {
                     labelAnimator.visibility = View.GONE

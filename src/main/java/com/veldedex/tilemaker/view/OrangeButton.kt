@@ -35,8 +35,8 @@ abstract class OrangeButton @JvmOverloads constructor(context: Context,
     /**
      * Any new target requests a redraw and resets the animation clock.
      */
-    private var targetPressAmount by Delegates.observable(0f) { _, _, _ -> postInvalidate(); delta = System.currentTimeMillis() }
-    private var delta = 0L
+    private var targetPressAmount by Delegates.observable(0f) { _, _, _ -> postInvalidate(); lastFrameTime = System.currentTimeMillis() }
+    private var lastFrameTime = 0L
 
     protected val faceColor: Color
     protected val faceColorPressed: Color
@@ -114,13 +114,13 @@ abstract class OrangeButton @JvmOverloads constructor(context: Context,
 
         // Draw the next frame if not done animating
         if (pressAmount != targetPressAmount) {
-            val timePassed = System.currentTimeMillis() - delta
+            val timePassed = System.currentTimeMillis() - lastFrameTime
             // The step is 0.01 per elapsed millisecond, so a full press from 0 to 1 takes about
             // 100ms.
             pressAmount += ((if (targetPressAmount < pressAmount) -0.01f else 0.01f) * timePassed)
             postInvalidate()
             // The clock is reset so the next frame measures only its own interval.
-            delta = System.currentTimeMillis()
+            lastFrameTime = System.currentTimeMillis()
         }
     }
 

@@ -20,7 +20,7 @@ class TessellateView @JvmOverloads constructor(context: Context, attrs: Attribut
 	 */
 	var tessellate by ViewUpdateDelegate<Boolean>(true) { lastTick = System.currentTimeMillis() }
 	var duration = 300
-	private var tesselation by ViewUpdateDelegate(0.0)
+	private var tessellation by ViewUpdateDelegate(0.0)
 	private val paint = Paint()
 
 	init {
@@ -32,9 +32,9 @@ class TessellateView @JvmOverloads constructor(context: Context, attrs: Attribut
 		super.draw(canvas)
 		canvas.save()
 		canvas.translate(canvas.width.toFloat() / 2, canvas.height.toFloat() / 2)
-		// Scale goes from 2x at tesselation 0 down to 1x at 1, so the view zooms out as the grid
+		// Scale goes from 2x at tessellation 0 down to 1x at 1, so the view zooms out as the grid
 		// fades in.
-		canvas.scale((2.0 - tesselation).toFloat(), (2.0 - tesselation).toFloat())
+		canvas.scale((2.0 - tessellation).toFloat(), (2.0 - tessellation).toFloat())
 		bitmap?.apply {
 			// odd number of rows so one row sits on the vertical center
 			var rows = (canvas.height.toDouble() / canvas.width * 3).toInt()
@@ -45,9 +45,9 @@ class TessellateView @JvmOverloads constructor(context: Context, attrs: Attribut
 			val dst = RectF(-size.toFloat() / 2, -size.toFloat() / 2, size.toFloat() / 2, size.toFloat() / 2)
 			paint.alpha = 255
 			canvas.drawBitmap(this, src, dst, paint)
-			// Grid alpha runs from 64 at tesselation 0 up to a cap of 255, drawn over the centre
+			// Grid alpha runs from 64 at tessellation 0 up to a cap of 255, drawn over the centre
 			// tile, which is always opaque.
-			paint.alpha = min((255 * tesselation).toInt() + 64, 255)
+			paint.alpha = min((255 * tessellation).toInt() + 64, 255)
 			(0..2).forEach { x ->
 				(0 until rows).forEach { y ->
 					val xPos = (x - 1.5f)
@@ -60,13 +60,13 @@ class TessellateView @JvmOverloads constructor(context: Context, attrs: Attribut
 			}
 		}
 
-		if (tessellate && tesselation < 1) {
+		if (tessellate && tessellation < 1) {
 			// Progress grows by elapsed time over duration: a 16 ms frame at 300 ms adds about
 			// 0.053.
-			tesselation = min(1.0, tesselation + (System.currentTimeMillis() - lastTick) / duration.toDouble())
+			tessellation = min(1.0, tessellation + (System.currentTimeMillis() - lastTick) / duration.toDouble())
 		}
-		if (!tessellate && tesselation > 0) {
-			tesselation = max(0.0, tesselation - (System.currentTimeMillis() - lastTick) / duration.toDouble())
+		if (!tessellate && tessellation > 0) {
+			tessellation = max(0.0, tessellation - (System.currentTimeMillis() - lastTick) / duration.toDouble())
 		}
 		lastTick = System.currentTimeMillis()
 		canvas.restore()
