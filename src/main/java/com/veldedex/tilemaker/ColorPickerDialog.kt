@@ -32,7 +32,7 @@ class ColorPickerDialog (ctx: Context, val colorSelected: (Int) -> Unit): AlertD
                 override fun onColorSelected(color: Int, intensity: Float) {
                     dismiss()
                     // Pure opaque black is swapped for a near-black value
-                    lastColor =  if (color == 0xFF000000.toInt()) 0xFF010101.toInt() else color
+                    lastColor =  if (color == Color.BLACK) 0xFF010101.toInt() else color
                     lastIntensity = intensity
                     colorSelected(lastColor)
                 }

@@ -328,7 +328,7 @@ class EditorActivity : AppCompatActivity(), EditorActivityDelegate, GraphViewDel
         val canvas = Canvas(bitmap)
 
         val paint = Paint().apply {
-            color = 0xFFFFFFFF.toInt()
+            color = android.graphics.Color.WHITE
         }
 
         // The new bitmap starts zero-filled, which is black in RGB_565. Painting white first gives

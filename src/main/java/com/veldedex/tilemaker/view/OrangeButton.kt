@@ -62,9 +62,9 @@ abstract class OrangeButton @JvmOverloads constructor(context: Context,
 
     init {
         context.obtainStyledAttributes(attributeSet, R.styleable.OrangeButton).run {
-            // -1 as ARGB is opaque white, the default face colour.
-            faceColor = Color(getColor(R.styleable.OrangeButton_faceColor, -1))
-            faceColorPressed = Color(getColor(R.styleable.OrangeButton_faceColorPressed, -1))
+            // The default face colour is opaque white.
+            faceColor = Color(getColor(R.styleable.OrangeButton_faceColor, android.graphics.Color.WHITE))
+            faceColorPressed = Color(getColor(R.styleable.OrangeButton_faceColorPressed, android.graphics.Color.WHITE))
             darkEdgeColor = getColor(R.styleable.OrangeButton_darkEdgeColor, 0xFF777777u.toInt())
             lightEdgeColor = getColor(R.styleable.OrangeButton_lightEdgeColor, 0xFF999999u.toInt())
             icon = getDrawable(R.styleable.OrangeButton_icon)
@@ -106,7 +106,7 @@ abstract class OrangeButton @JvmOverloads constructor(context: Context,
         // Draw text if available
         text?.also {
             // Text is always drawn white.
-            paint.color = -1
+            paint.color = android.graphics.Color.WHITE
             canvas.drawText(if (allCaps) it.toUpperCase() else it, textLeft, textTop, paint)
         }
 
