@@ -378,10 +378,10 @@ class GraphView @JvmOverloads constructor(context:Context, attrs: AttributeSet? 
     private var targetShape:Shape? = null
 
     private fun findNearestAnchor(x:Double,y:Double): Anchor {
-        var convert = Anchor(x,y)
+        var target = Anchor(x,y)
         // Anchors with proxy at or below 0.05 can't be picked, matching the ones hidden in draw;
         // first() throws when no anchor passes the filter.
-        return shapeGraph.anchors.flatMap { it.toMutableList() }.filter { it.proxy > 0.05 }.sortedBy { it.distanceTo(convert) }.first()
+        return shapeGraph.anchors.flatMap { it.toMutableList() }.filter { it.proxy > 0.05 }.sortedBy { it.distanceTo(target) }.first()
     }
 
     // handle touch events
